@@ -1,0 +1,89 @@
+package app.data.db;
+
+import app.data.converter.Converters;
+
+import renvanix.skn.mncrft.ui.adapters.Skin;
+
+import g.q.i_2;
+import g.q.m;
+
+import h.b.b.j_2;
+
+import j.k_2;
+
+import java.util.concurrent.Callable;
+
+public final class FavouritesDao_Impl implements FavouritesDao {
+  public final Converters converters = new Converters();
+
+  public final i_2 database;
+
+  public final g.q.d<FavouriteEntity> insertionAdapter;
+
+  public final m deleteAdapter;
+
+  public FavouritesDao_Impl(i_2 database) {
+    this.database = database;
+    this.insertionAdapter = new g.q.d<FavouriteEntity>(database) {
+      @Override
+      public String c() {
+        // OR ABORT makes an insert with an existing id fail instead of replacing that row.
+        return "INSERT OR ABORT INTO `favs` (`id`,`token`,`timestamp`,`skin`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void a(g.s.a.f.f_2 statement, FavouriteEntity entity) {
+        Integer id = entity.id;
+        // A null id binds NULL, so the AUTOINCREMENT key is assigned by SQLite.
+        if(id == null) {
+          statement.e.bindNull(1);
+        } else {
+          statement.e.bindLong(1, ((long)id));
+        }
+        statement.e.bindLong(2, ((long)entity.token));
+        statement.e.bindLong(3, entity.timestamp);
+        Skin skin = entity.skin;
+        // The skin is stored as JSON
+        String skinJson = new j_2().a(skin);
+        statement.e.bindString(4, skinJson);
+      }
+    };
+    this.deleteAdapter = new m(database) {
+      @Override
+      public String c() {
+        // Removes every row with this token, so all rows sharing it go at once.
+        return "DELETE FROM favs WHERE token = ?";
+      }
+    };
+  }
+
+  public Object deleteByToken(int token, j.n.d<? super k_2> continuation) {
+    return g.q.b.a(this.database, true, new Callable<k_2>() {
+      @Override
+      public k_2 call() {
+        g.s.a.f.f_2 statement = FavouritesDao_Impl.this.deleteAdapter.a();
+        statement.e.bindLong(1, ((long)token));
+        i_2 db = FavouritesDao_Impl.this.database;
+        db.a();
+        g.s.a.b writableDb = db.d.a();
+        db.e.b(writableDb);
+        ((g.s.a.f.a)writableDb).e.beginTransaction();
+        try {
+          // The transaction is marked successful only if the delete returns without throwing; the
+          // finally block runs either way.
+          statement.f.executeUpdateDelete();
+          ((g.s.a.f.a)FavouritesDao_Impl.this.database.d.a()).e.setTransactionSuccessful();
+          return k_2.a;
+        }
+        finally {
+          FavouritesDao_Impl.this.database.c();
+          m adapter = FavouritesDao_Impl.this.deleteAdapter;
+          // The flag is reset only when the statement is the adapter's cached one.
+          if(statement == adapter.c) {
+            adapter.a.set(false);
+          }
+        }
+      }
+    }, continuation);
+  }
+}

@@ -1,0 +1,85 @@
+package app.ui.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.data.db.FavouriteEntity
+import app.ui.adapter.SkinAdapter
+import app.ui.listener.SkinActionListener
+import com.nortavik.mods.extension.FragmentViewBindingDelegate
+import renvanix.skn.mncrft.R
+import renvanix.skn.mncrft.SkinsApp
+import renvanix.skn.mncrft.databinding.FragmentSkinsBinding
+import renvanix.skn.mncrft.ui.activities.torpor1
+import renvanix.skn.mncrft.ui.adapters.Skin
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class SkinsFragment : Fragment(R.layout.fragment_skins), SkinActionListener {
+    private val binding by FragmentViewBindingDelegate(this, FragmentSkinsBinding::bind)
+
+    private val adapterLazy = lazy { SkinAdapter(requireContext(), this) }
+    private val adapter by adapterLazy
+
+    private lateinit var skinsViewModel: SkinsViewModel
+
+    private var skins: ArrayList<Skin> = arrayListOf()
+
+    override fun onDetach() {
+        super.onDetach()
+    }
+
+    override fun onSkinDeleted(item: Skin) {
+        (requireActivity() as torpor1).a(torpor1.b.DETAIL, item).a()
+    }
+
+    override fun onFavButtonClick(item: Skin) {
+        // Favourite state is keyed by the skin's hashCode, so the click toggles: a known token is
+        // deleted and any other is inserted.
+        if (adapter.favouriteTokens.contains(item.hashCode())) {
+            lifecycleScope.launch {
+                SkinsApp.getDatabase().favsDao().deleteByToken(item.hashCode())
+
+                // Here the token list and row update wait for the delete to finish; the insert
+                // branch below updates them at once.
+                adapter.favouriteTokens.remove(item.hashCode())
+
+                val index = adapter.skins.indexOf(item)
+                adapter.notifyItemChanged(index)
+            }
+        } else {
+            lifecycleScope.launch {
+                SkinsApp.getDatabase().favsDao()
+                    .insert(FavouriteEntity(skin = item, id = null, token = item.hashCode(), timestamp = System.currentTimeMillis()))
+            }
+
+            adapter.favouriteTokens.add(item.hashCode())
+
+            val index = adapter.skins.indexOf(item)
+            adapter.notifyItemChanged(index)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Scoped to the activity, so the token list outlives this fragment's view.
+        skinsViewModel = ViewModelProvider(requireActivity()).get(SkinsViewModel::class.java)
+        // Redraws every row on any token change; the posted value itself is not read here.
+        skinsViewModel.favouriteTokens.observe(viewLifecycleOwner) { tokens ->
+            adapter.notifyDataSetChanged()
+        }
+
+        binding.list.adapter = adapter
+        GlobalScope.launch {
+            val favs = SkinsApp.getDatabase().favsDao().getAll()
+            // GlobalScope runs on a background dispatcher, so the value is posted rather than set.
+            skinsViewModel.mutableFavouriteTokens.postValue(favs.map { it.token } as ArrayList)
+        }
+
+
+        skins = SkinsApp.skins
+
+        adapter.setSkins(skins)
+    }
+}

@@ -1,0 +1,75 @@
+package skin.export;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import g.b.k.k_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class SkinAssets {
+
+    public static final String md5(String s) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            Charset charset = Charset.forName("US-ASCII");
+            byte[] bytes = s.getBytes(charset);
+            digest.update(bytes, 0, s.length());
+            byte[] hash = digest.digest();
+            BigInteger number = new BigInteger(1, hash);
+            String hex = String.format("%0" + (hash.length << 1) + "x", number);
+            return hex;
+        } catch (NoSuchAlgorithmException noSuchAlgorithm) {
+            return String.valueOf(s.hashCode());
+        }
+    }
+
+    public static final void copyAsset(Context context, String skinName, String dir) {
+        AssetManager am = context.getAssets();
+
+        try {
+            InputStream in = am.open("skins/" + skinName + ".png");
+            File outFile = new File(dir + "/skin.png");
+            if (outFile.exists()) {
+                return;
+            }
+
+            FileOutputStream out = new FileOutputStream(outFile);
+            String outPath = outFile.getAbsolutePath();
+            copyStream(in, outPath, out);
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+        }
+    }
+
+    public static final void copyStream(InputStream in, String outFile, FileOutputStream out) throws IOException {
+        Throwable inError = null;
+
+        try {
+            FileOutputStream stream = new FileOutputStream(outFile);
+            Throwable streamError = null;
+
+            try {
+                k_2.i_2.a(in, stream, 0, 2);
+                out.flush();
+            } catch (Throwable error) {
+                streamError = error;
+                throw error;
+            } finally {
+                k_2.i_2.a(stream, streamError);
+            }
+        } catch (Throwable error) {
+            inError = error;
+            throw error;
+        } finally {
+            k_2.i_2.a(in, inError);
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package skin.export;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.nortavik.mcpack.ManifestModel;
+import com.nortavik.mcpack.SkinsModel;
+
+import g.b.k.k_2;
+
+import j.v.e;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.text.Charsets;
+
+public final class SkinPackExporter {
+
+    public static final String exportSkinPack(
+            final Context context,
+            final String skinName) {
+        try {
+            String md5Skin = SkinAssets.md5(skinName);
+            StringBuilder stringBuilder = new StringBuilder();
+            String packageName = context.getPackageName();
+            String externalStorage = System.getenv("EXTERNAL_STORAGE");
+            String filesPath = "/Android/data/" + packageName + "/files/";
+            String filesDir = externalStorage != null ? externalStorage + filesPath : "/sdcard" + filesPath;
+            final String targetPath = stringBuilder
+                    .append(new File(filesDir).getAbsolutePath())
+                    .append('/')
+                    .append(md5Skin)
+                    .append(".mcpack")
+                    .toString();
+            // An already built pack is reused
+            if (new File(targetPath).exists() ) return targetPath;
+            String targetPackageName = context.getPackageName();
+            String targetExternalStorage = System.getenv("EXTERNAL_STORAGE");
+            String targetFilesPath = "/Android/data/" + targetPackageName + "/files/";
+            String targetFilesDir = targetExternalStorage != null
+                    ? targetExternalStorage + targetFilesPath
+                    : "/sdcard" + targetFilesPath;
+            final File targetDirectory = new File(targetFilesDir);
+            final File outFile = new File(targetDirectory, md5Skin);
+            if (!outFile.exists()) { outFile.mkdirs(); }
+            String skinDirectory = outFile.getAbsolutePath();
+            SkinAssets.copyAsset(context, skinName, skinDirectory);
+            final String skinsJson = new Gson().toJson(
+                    new SkinsModel(
+                            null,
+                            md5Skin,
+                            md5Skin,
+                            CollectionsKt.arrayListOf(
+                                    new SkinsModel.Skin[]{
+                                            new SkinsModel.Skin(
+                                                    "geometry.humanoid.custom",
+                                                    "current",
+                                                    "skin.png",
+                                                    "free"
+                                            )
+                                    }
+                            )
+                    )
+            );
+            byte[] skinsBytes = skinsJson.getBytes(Charsets.UTF_8);
+            ByteArrayInputStream skinsInput = new ByteArrayInputStream(skinsBytes);
+            String skinsPath = outFile.getAbsolutePath() + "/skins.json";
+            String skinsFilePath = outFile.getAbsolutePath() + "/skins.json";
+            File skinsFile = new File(skinsFilePath);
+            FileOutputStream skinsOutput = new FileOutputStream(skinsFile);
+            Throwable skinsInputError = null;
+
+            try {
+                FileOutputStream skinsStream = new FileOutputStream(skinsPath);
+                Throwable skinsStreamError = null;
+
+                try {
+                    k_2.i_2.a(skinsInput, skinsStream, 0, 2);
+                    skinsOutput.flush();
+                } catch (Throwable error) {
+                    skinsStreamError = error;
+                    throw error;
+                } finally {
+                    k_2.i_2.a(skinsStream, skinsStreamError);
+                }
+            } catch (Throwable error) {
+                skinsInputError = error;
+                throw error;
+            } finally {
+                k_2.i_2.a(skinsInput, skinsInputError);
+            }
+
+            final String manifestsJson = new Gson().toJson(
+                    new ManifestModel(
+                            1,
+                            new ManifestModel.Header(
+                                    md5Skin,
+                                    UUID.randomUUID().toString(),
+                                    CollectionsKt.arrayListOf(new Integer[]{1, 0, 0})
+                            ),
+                            k_2.i_2.f(
+                                    new ManifestModel.Module(
+                                            "skin_pack",
+                                            UUID.randomUUID().toString(),
+                                            CollectionsKt.arrayListOf(new Integer[]{1, 0, 0})
+                                    )
+                            )
+                    )
+            );
+            byte[] manifestBytes = manifestsJson.getBytes(Charsets.UTF_8);
+            ByteArrayInputStream manifestInput = new ByteArrayInputStream(manifestBytes);
+            String manifestPath = outFile.getAbsolutePath() + "/manifest.json";
+            String manifestFilePath = outFile.getAbsolutePath() + "/manifest.json";
+            File manifestFile = new File(manifestFilePath);
+            FileOutputStream manifestOutput = new FileOutputStream(manifestFile);
+            Throwable manifestInputError = null;
+
+            try {
+                FileOutputStream manifestStream = new FileOutputStream(manifestPath);
+                Throwable manifestStreamError = null;
+
+                try {
+                    k_2.i_2.a(manifestInput, manifestStream, 0, 2);
+                    manifestOutput.flush();
+                } catch (Throwable error) {
+                    manifestStreamError = error;
+                    throw error;
+                } finally {
+                    k_2.i_2.a(manifestStream, manifestStreamError);
+                }
+            } catch (Throwable error) {
+                manifestInputError = error;
+                throw error;
+            } finally {
+                k_2.i_2.a(manifestInput, manifestInputError);
+            }
+
+            // Pack the skin directory into the .mcpack archive
+            String inputPath = outFile.getAbsolutePath();
+            File inputDirectory = new File(inputPath);
+            File ouputFile = new File(targetPath);
+            FileOutputStream fileOutputStream = new FileOutputStream(ouputFile);
+            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+            ZipOutputStream zipOutputStream = new ZipOutputStream(bufferedOutputStream);
+            Throwable zipError = null;
+
+            try {
+                Iterator<File> iterator = new FileTreeWalk(inputDirectory, FileWalkDirection.TOP_DOWN).iterator();
+
+                while (iterator.hasNext()) {
+                    File file = iterator.next();
+                    String filePath = file.getAbsolutePath();
+                    String inputDirectoryPath = inputDirectory.getAbsolutePath();
+                    String entryPath = e.a(e.a(filePath, inputDirectoryPath), "/");
+                    ZipEntry zipEntry = new ZipEntry(entryPath + (file.isDirectory() ? "/" : ""));
+                    zipOutputStream.putNextEntry(zipEntry);
+                    if (file.isFile()) {
+                        k_2.i_2.a(new FileInputStream(file), zipOutputStream, 0, 2);
+                    }
+                }
+            } catch (Throwable error) {
+                zipError = error;
+                throw error;
+            } finally {
+                k_2.i_2.a(zipOutputStream, zipError);
+            }
+
+            // Remove the temporary skin directory
+            k_2.i_2.a(outFile);
+            return targetPath;
+        } catch (IOException ioException) {
+            throw sneakyThrow(ioException);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
