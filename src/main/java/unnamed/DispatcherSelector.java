@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DispatcherSelector extends Lambda implements Function0
 {
-	public static final DispatcherSelector FIRST = new DispatcherSelector(0);
-	public static final DispatcherSelector SECOND = new DispatcherSelector(1);
+	public static final DispatcherSelector IO = new DispatcherSelector(0);
+	public static final DispatcherSelector MAIN = new DispatcherSelector(1);
 	public final int index;
 
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-import app.skins.main.ui.adapters.SkinAdapter;
+import app.ui.adapter.SkinAdapter;
 
 import renvanix.skn.mncrft.ui.adapters.Skin;
 
@@ -20,13 +20,13 @@ public final class SkinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ((SkinAdapter) this.owner).listener.onSkinClick((Skin) this.skin);
+                ((SkinAdapter) this.owner).listener.onSkinDeleted((Skin) this.skin);
                 break;
             }
             case 1: {
                 // Only a long press gives haptic feedback, and it fires before the callback.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-                ((SkinAdapter) this.owner).listener.onSkinLongClick((Skin) this.skin);
+                ((SkinAdapter) this.owner).listener.onFavButtonClick((Skin) this.skin);
                 break;
             }
             default: {

@@ -11,7 +11,10 @@ import h.b.b.j_2;
 
 import j.k_2;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
 
 public final class FavouritesDao_Impl implements FavouritesDao {
   public final Converters converters = new Converters();
@@ -57,7 +60,26 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     };
   }
 
-  public Object deleteByToken(int token, j.n.d<? super k_2> continuation) {
+  @Override
+  public Object insert(FavouriteEntity entity, Continuation<? super k_2> continuation) {
+    return g.q.b.a(this.database, true, new InsertFavouriteCallable(this, entity), continuation);
+  }
+
+  @Override
+  public Object count(int token, Continuation<? super Integer> continuation) {
+    g.q.k_2 statement = g.q.k_2.a("SELECT COUNT(*) FROM favs WHERE token = ?", 1);
+    statement.a(1, token);
+    return g.q.b.a(this.database, false, new GetTokenCallable(this, statement), continuation);
+  }
+
+  @Override
+  public Object getAll(Continuation<? super List<FavouriteEntity>> continuation) {
+    g.q.k_2 statement = g.q.k_2.a("SELECT * FROM favs", 0);
+    return g.q.b.a(this.database, false, new GetAllFavouritesCallable(this, statement), continuation);
+  }
+
+  @Override
+  public Object deleteByToken(int token, Continuation<? super k_2> continuation) {
     return g.q.b.a(this.database, true, new Callable<k_2>() {
       @Override
       public k_2 call() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStateAtLeast
 import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
-import renvanix.skn.mncrft.ui.activities.MainActivity
+import renvanix.skn.mncrft.ui.activities.torpor1
 import renvanix.skn.mncrft.ui.activities.ProgressActivity
 import f.a.l0
 import kotlinx.coroutines.delay
@@ -27,13 +27,13 @@ class StartProgressCoroutine(private val activity: ProgressActivity) {
             withContext(l0.a()) {
                 // Suspends until the activity reaches CREATED before touching its views.
                 activity.lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
-                    activity.binding.progressBar.progress = progress
-                    activity.binding.textProgress.text = "$progress%"
+                    activity.binding.progress.progress = progress
+                    activity.binding.message.text = "$progress%"
                 }
             }
         }
         withContext(l0.a()) {
-            activity.startActivity(Intent(SkinsApp.instance, MainActivity::class.java))
+            activity.startActivity(Intent(SkinsApp.instance, torpor1::class.java))
             activity.finish()
         }
     }

@@ -1,7 +1,11 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import renvanix.skn.mncrft.R;
 
 /**
  * View holder exposing only the RecyclerView that lists favourites.
@@ -11,5 +15,9 @@ public final class FavouritesListBinding implements g.w.a {
 
   public FavouritesListBinding(ConstraintLayout root, RecyclerView list) {
     this.list = list;
+  }
+
+  public static FavouritesListBinding bind(View root) {
+    return new FavouritesListBinding((ConstraintLayout) root, root.findViewById(R.id.list));
   }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import renvanix.skn.mncrft.R;
 
 /**
  * View holder for the loading screen: root, progress bar and message text.
@@ -20,5 +23,10 @@ public final class LoadingBinding implements g.w.a {
     this.root = root;
     this.progress = progress;
     this.message = message;
+  }
+
+  public static LoadingBinding bind(View root) {
+    return new LoadingBinding((ConstraintLayout) root, root.findViewById(R.id.progress),
+        root.findViewById(R.id.text), root.findViewById(R.id.message));
   }
 }

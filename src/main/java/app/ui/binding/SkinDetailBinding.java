@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+
+import renvanix.skn.mncrft.R;
 
 /**
  * View holder for the skin detail screen, keeping the image, icon, badge and two action buttons.
@@ -39,5 +43,12 @@ public final class SkinDetailBinding implements g.w.a {
     this.negativeButton = negativeButton;
     this.icon = icon;
     this.badge = badge;
+  }
+
+  public static SkinDetailBinding bind(View root) {
+    return new SkinDetailBinding((NestedScrollView) root, root.findViewById(R.id.image),
+        root.findViewById(R.id.skinActions), root.findViewById(R.id.positiveButton),
+        root.findViewById(R.id.negativeButton), root.findViewById(R.id.icon), root.findViewById(R.id.badge),
+        root.findViewById(R.id.card));
   }
 }

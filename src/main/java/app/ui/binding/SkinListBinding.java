@@ -1,7 +1,11 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import renvanix.skn.mncrft.R;
 
 /**
  * View holder exposing only the RecyclerView that lists skins.
@@ -12,5 +16,9 @@ public final class SkinListBinding implements g.w.a {
   public SkinListBinding(
       androidx.constraintlayout.widget.ConstraintLayout root, RecyclerView list) {
     this.list = list;
+  }
+
+  public static SkinListBinding bind(View root) {
+    return new SkinListBinding((ConstraintLayout) root, root.findViewById(R.id.list));
   }
 }

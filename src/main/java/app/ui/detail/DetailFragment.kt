@@ -24,21 +24,22 @@ import app.data.db.FavouriteEntity
 import com.nortavik.mods.extension.FragmentViewBindingDelegate
 import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
-import renvanix.skn.mncrft.databinding.FragmentDetailBinding
+import app.ui.binding.SkinDetailBinding
 import renvanix.skn.mncrft.ui.adapters.Skin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import skin.export.SkinAssets
 import skin.export.SkinPackExporter
+import unnamed.MinecraftInstallClickListener
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
 class DetailFragment: Fragment(R.layout.fragment_detail) {
-    private val binding by FragmentViewBindingDelegate(this, FragmentDetailBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, SkinDetailBinding::bind)
 
-    private lateinit var currentSkin: Skin
+    lateinit var currentSkin: Skin
 
     private var isFavourite = false
 
@@ -77,7 +78,7 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
             // This runs before either coroutine above finishes, so the icon shows the state from
             // before the click. updateFavouriteState then overwrites it once the database call
             // completes.
-            binding.fav.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
+            binding.icon.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
         }
     }
 
@@ -140,7 +141,7 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
         }
     }
 
-    private fun launchGame(path: String) {
+    fun launchGame(path: String) {
         try {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
@@ -178,68 +179,12 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
                 e.printStackTrace()
             }
             binding.image.setImageBitmap(bitmap)
-            binding.fav.setOnClickListener(SkinClickListener(this, skin))
+            binding.icon.setOnClickListener(SkinClickListener(this, skin))
             // The favourite state is reloaded from the database each time a skin is shown.
             updateFavouriteState(currentSkin.hashCode())
-            binding.export.setOnClickListener {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                    ContextCompat.checkSelfPermission(
-                            requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) != PackageManager.PERMISSION_GRANTED
-                ) {
-                    requestPermissions(
-                        arrayOf(
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ),
-                        1022
-                    )
-                } else {
-                    if (check(requireContext().packageManager)) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                            ContextCompat.checkSelfPermission(
-                                requireContext(),
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            ) != PackageManager.PERMISSION_GRANTED
-                        ) {
-                            // Request code 1021 makes the permission result launch the game
-                            // export.
-                            requestPermissions(
-                                arrayOf(
-                                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                ),
-                                1021
-                            )
-                        } else {
-                            launchGame(
-                                SkinPackExporter.exportSkinPack(
-                                    requireContext(), currentSkin.name
-                                )
-                            )
-                        }
-                    } else {
-                        Toast.makeText(
-                            context,
-                            getString(R.string.game_not_found),
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
-                }
-            }
-            binding.exportgallery.setOnClickListener {
-                if (requireContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(
-                        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1022
-                    )
-                } else {
-                    exportSkin()
-                }
-            }
-            binding.back.setOnClickListener {
-                requireActivity().onBackPressed()
-            }
+            binding.positiveButton.setOnClickListener(MinecraftInstallClickListener(0, this))
+            binding.negativeButton.setOnClickListener(MinecraftInstallClickListener(1, this))
+            binding.badge.setOnClickListener(MinecraftInstallClickListener(2, this))
         }
     }
 
@@ -248,7 +193,7 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
             // Any row with this token counts as a favourite, so duplicate inserts still read as
             // one favourite.
             isFavourite = SkinsApp.getFavouritesDB().favouritesDao().count(token) > 0
-            binding.fav.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
+            binding.icon.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -270,8 +215,8 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
             // 1021 resumes the game export and 1022 resumes the gallery export once access is
             // granted.
             1021, 1022 -> {
-                // Only the first result, READ_EXTERNAL_STORAGE, is read from the array, so
-                // WRITE_EXTERNAL_STORAGE is checked again directly.
+                // Only the first result is read from the array, and WRITE_EXTERNAL_STORAGE is
+                // checked again directly.
                 if (grantResults.isNotEmpty() &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(
@@ -294,5 +239,11 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun isMinecraftInstalled(fragment: DetailFragment, packageManager: PackageManager) = fragment.check(packageManager)
+
+        @JvmStatic
+        fun exportSkinNow(fragment: DetailFragment) = fragment.exportSkin()
+    }
 }

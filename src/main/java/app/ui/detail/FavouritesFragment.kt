@@ -9,14 +9,14 @@ import app.ui.listener.SkinActionListener
 import com.nortavik.mods.extension.FragmentViewBindingDelegate
 import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
-import renvanix.skn.mncrft.databinding.FragmentFavouritesBinding
+import app.ui.binding.FavouritesListBinding
 import renvanix.skn.mncrft.ui.activities.torpor1
 import renvanix.skn.mncrft.ui.adapters.Skin
 import kotlinx.coroutines.launch
 
 class FavouritesFragment : Fragment(R.layout.fragment_favourites), SkinActionListener {
 
-    private val binding by FragmentViewBindingDelegate(this, FragmentFavouritesBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FavouritesListBinding::bind)
 
     /**
      * Built on first access, since requireContext() only succeeds once the fragment is attached.
@@ -36,7 +36,7 @@ class FavouritesFragment : Fragment(R.layout.fragment_favourites), SkinActionLis
         // The database delete runs in the lifecycle coroutine, while the row leaves the adapter at
         // once without waiting for it.
         lifecycleScope.launch {
-            SkinsApp.getDatabase().favsDao().deleteByToken(item.hashCode())
+            SkinsApp.getFavouritesDB().favouritesDao().deleteByToken(item.hashCode())
         }
         adapter.favouriteTokens.remove(item.hashCode())
         val index = adapter.skins.indexOf(item)
@@ -48,7 +48,7 @@ class FavouritesFragment : Fragment(R.layout.fragment_favourites), SkinActionLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         lifecycleScope.launch {
-            val favs = SkinsApp.getDatabase().favsDao().getAll()
+            val favs = SkinsApp.getFavouritesDB().favouritesDao().getAll()
 
             // Tokens are the skins' hashCode values, the same key that deleteByToken is given.
             adapter.favouriteTokens = favs.map { it.skin.hashCode() } as ArrayList

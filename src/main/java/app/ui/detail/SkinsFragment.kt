@@ -11,14 +11,14 @@ import app.ui.listener.SkinActionListener
 import com.nortavik.mods.extension.FragmentViewBindingDelegate
 import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
-import renvanix.skn.mncrft.databinding.FragmentSkinsBinding
+import app.ui.binding.SkinListBinding
 import renvanix.skn.mncrft.ui.activities.torpor1
 import renvanix.skn.mncrft.ui.adapters.Skin
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class SkinsFragment : Fragment(R.layout.fragment_skins), SkinActionListener {
-    private val binding by FragmentViewBindingDelegate(this, FragmentSkinsBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, SkinListBinding::bind)
 
     private val adapterLazy = lazy { SkinAdapter(requireContext(), this) }
     private val adapter by adapterLazy
@@ -40,7 +40,7 @@ class SkinsFragment : Fragment(R.layout.fragment_skins), SkinActionListener {
         // deleted and any other is inserted.
         if (adapter.favouriteTokens.contains(item.hashCode())) {
             lifecycleScope.launch {
-                SkinsApp.getDatabase().favsDao().deleteByToken(item.hashCode())
+                SkinsApp.getFavouritesDB().favouritesDao().deleteByToken(item.hashCode())
 
                 // Here the token list and row update wait for the delete to finish; the insert
                 // branch below updates them at once.
@@ -51,8 +51,8 @@ class SkinsFragment : Fragment(R.layout.fragment_skins), SkinActionListener {
             }
         } else {
             lifecycleScope.launch {
-                SkinsApp.getDatabase().favsDao()
-                    .insert(FavouriteEntity(skin = item, id = null, token = item.hashCode(), timestamp = System.currentTimeMillis()))
+                SkinsApp.getFavouritesDB().favouritesDao()
+                    .insert(FavouriteEntity(null, item.hashCode(), System.currentTimeMillis(), item))
             }
 
             adapter.favouriteTokens.add(item.hashCode())
@@ -65,14 +65,15 @@ class SkinsFragment : Fragment(R.layout.fragment_skins), SkinActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to the activity, so the token list outlives this fragment's view.
         skinsViewModel = ViewModelProvider(requireActivity()).get(SkinsViewModel::class.java)
-        // Redraws every row on any token change; the posted value itself is not read here.
+        // Takes the posted tokens and redraws every row.
         skinsViewModel.favouriteTokens.observe(viewLifecycleOwner) { tokens ->
+            adapter.favouriteTokens = tokens
             adapter.notifyDataSetChanged()
         }
 
         binding.list.adapter = adapter
         GlobalScope.launch {
-            val favs = SkinsApp.getDatabase().favsDao().getAll()
+            val favs = SkinsApp.getFavouritesDB().favouritesDao().getAll()
             // GlobalScope runs on a background dispatcher, so the value is posted rather than set.
             skinsViewModel.mutableFavouriteTokens.postValue(favs.map { it.token } as ArrayList)
         }

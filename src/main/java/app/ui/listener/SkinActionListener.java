@@ -3,11 +3,12 @@ package app.ui.listener;
 import renvanix.skn.mncrft.ui.adapters.Skin;
 
 /**
- * Callback from the skin UI for picking or deleting a skin.
+ * Callback from the skin UI: onSkinDeleted for a tapped row, onFavButtonClick for its favourite
+ * button.
  */
 public interface SkinActionListener {
 
-    void onSkinSelected(Skin skin);
+    void onFavButtonClick(Skin skin);
 
     void onSkinDeleted(Skin skin);
 

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SkinsModel(
-    val geometry: String = "",
+    val geometry: String? = "",
     val localization_name: String = "",
     val serialize_name: String = "",
     val skins: List<Skin> = emptyList()

@@ -14,7 +14,7 @@ import app.skins.FillSkinsCoroutine;
 import app.skins.PurchaseFlow;
 import app.skins.SubsQueryListener;
 import app.core.coroutines.LazyDispatcherProvider;
-import app.skins.db.FavouritesOpenHelperDelegate;
+import app.data.db.FavouritesDbCallback;
 import renvanix.skn.mncrft.room.FavouritesDB;
 import renvanix.skn.mncrft.room.FavouritesDB_Impl;
 import renvanix.skn.mncrft.ui.adapters.Skin;
@@ -37,7 +37,7 @@ import h.a.a.a.t;
 import h.a.a.a.w;
 import h.a.a.a.x;
 
-import j.n.f_2;
+import kotlin.coroutines.CoroutineContext;
 import j.q.c.i_2;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class SkinsApp extends Application {
 
         g.q.i_2 db = (g.q.i_2) dbInstance;
         FavouritesDB_Impl impl = (FavouritesDB_Impl) db;
-        FavouritesOpenHelperDelegate delegate = new FavouritesOpenHelperDelegate(impl, 1);
+        FavouritesDbCallback delegate = new FavouritesDbCallback(impl, 1);
         g.q.j_2 openHelperCallback = new g.q.j_2(configuration, delegate, "63d9c14c220699497888a5a0c0262064",
                 "b405ded977c8f012acd7ef82e312c3fe");
         Context configContext = configuration.b;
@@ -137,7 +137,7 @@ public final class SkinsApp extends Application {
         boolean writeAheadLogging = configuration.g == g.q.i_2.b.WRITE_AHEAD_LOGGING;
         db.d.a(writeAheadLogging);
         db.h = configuration.e;
-        db.b = configuration.h;
+        db.b_2 = configuration.h;
         Executor transactionExecutor = configuration.i;
         db.c = new o(transactionExecutor);
         db.f = configuration.f;
@@ -146,7 +146,7 @@ public final class SkinsApp extends Application {
             g_2 invalidationTracker = db.e;
             Context trackerContext = configuration.b;
             String trackerName = configuration.c;
-            Executor trackerExecutor = invalidationTracker.d.b;
+            Executor trackerExecutor = invalidationTracker.d.b_2;
             new h_2(trackerContext, trackerName, invalidationTracker, trackerExecutor);
         }
         favouritesDB = (FavouritesDB) db;
@@ -155,9 +155,9 @@ public final class SkinsApp extends Application {
         j.c contextLazy = k_2.i_2.a(LazyDispatcherProvider.INSTANCE);
         k_2.i_2.a(DispatcherSelector.IO);
         k_2.i_2.a(DispatcherSelector.MAIN);
-        f_2 coroutineContext = (f_2) contextLazy.getValue();
-        f_2 scopeContext = coroutineContext.get(e1.d) == null ? coroutineContext.plus(new h1(null)) : coroutineContext;
-        k_2.i_2.a(new f.a.a.f_2(scopeContext), null, null, new FillSkinsCoroutine(this, null), 3, null);
+        CoroutineContext coroutineContext = (CoroutineContext) contextLazy.getValue();
+        CoroutineContext scopeContext = coroutineContext.get(e1.d) == null ? coroutineContext.plus(new h1(null)) : coroutineContext;
+        k_2.i_2.a(new f.a.a.f_2(scopeContext), null, null, (scope, continuation) -> new FillSkinsCoroutine(this).invoke(continuation), 3, null);
 
         // Create the billing client and start its connection
         PurchaseFlow purchaseFlow = new PurchaseFlow();
