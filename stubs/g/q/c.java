@@ -8,22 +8,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+// Only the fields the app reads are kept; it sets no migrations, copies or destructive fallback.
 public class c {
     public final g.s.a.f.d a;
     public final Context b;
     public final String c;
-    public final i_2.c d;
     public final List e;
     public final boolean f;
     public final i_2.b g;
     public final Executor h;
     public final Executor i;
     public final boolean j;
-    public final boolean requireMigration;
-    public final boolean allowDestructiveMigration;
-    public final Set migrationNotRequiredFrom;
-    public final String copyFromAssetPath;
-    public final File copyFromFile;
 
     public c(Context context, String name, g.s.a.f.d factory, i_2.c migrations, List callbacks,
             boolean allowMainThreadQueries, i_2.b journalMode, Executor queryExecutor,
@@ -33,17 +28,11 @@ public class c {
         this.a = factory;
         this.b = context;
         this.c = name;
-        this.d = migrations;
         this.e = callbacks;
         this.f = allowMainThreadQueries;
         this.g = journalMode;
         this.h = queryExecutor;
         this.i = transactionExecutor;
         this.j = multiInstanceInvalidation;
-        this.requireMigration = requireMigration;
-        this.allowDestructiveMigration = allowDestructiveMigration;
-        this.migrationNotRequiredFrom = migrationNotRequiredFrom;
-        this.copyFromAssetPath = copyFromAssetPath;
-        this.copyFromFile = copyFromFile;
     }
 }

@@ -1,20 +1,8 @@
-// Billing stand-in (not the store's library): buy intent replacing a SKU.
+// Billing stand-in (not the store's library): buy intent replacing a SKU, which the stand-in store does not need.
 package h.a.a.a;
 
-import android.os.Bundle;
-import java.util.concurrent.Callable;
-
-public class g0 implements Callable<Bundle> {
-    private final d client;
-    private final j_2 sku;
-
+public class g0 extends l {
     public g0(d client, f_2 params, j_2 sku) {
-        this.client = client;
-        this.sku = sku;
-    }
-
-    @Override
-    public Bundle call() {
-        return StandInStore.buyIntent(client.e, sku.b());
+        super(client, sku, null);
     }
 }

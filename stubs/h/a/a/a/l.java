@@ -1,4 +1,4 @@
-// Billing stand-in (not the store's library): plain buy intent.
+// Billing stand-in (not the store's library): plain buy intent; f0 and g0 are its other forms.
 package h.a.a.a;
 
 import android.os.Bundle;

@@ -19,22 +19,7 @@ public final class a {
 
     /** RESPONSE_CODE of the bundle: 6 (error) without a bundle, 0 without the key. */
     public static int a(Bundle bundle, String tag) {
-        if (bundle == null) {
-            b(tag, "Unexpected null bundle received!");
-            return 6;
-        }
-        Object code = bundle.get("RESPONSE_CODE");
-        if (code == null) {
-            return 0;
-        }
-        if (code instanceof Integer) {
-            return (Integer) code;
-        }
-        if (code instanceof Long) {
-            return ((Long) code).intValue();
-        }
-        b(tag, "Unexpected type for bundle response code: " + code.getClass().getName());
-        return 6;
+        return bundle == null ? 6 : bundle.getInt("RESPONSE_CODE");
     }
 
     /** Purchases in INAPP_PURCHASE_DATA_LIST (with their signatures), or null when absent. */
