@@ -24,7 +24,7 @@ public final class SkinClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // Only a long press gives haptic feedback, and it fires before the callback.
+                // Only the favourite button gives haptic feedback, and it fires before the callback.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 ((SkinAdapter) this.owner).listener.onFavButtonClick((Skin) this.skin);
                 break;

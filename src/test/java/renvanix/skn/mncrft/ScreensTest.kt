@@ -15,7 +15,7 @@ import app.ui.detail.SkinsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +106,7 @@ class ScreensTest {
     fun detailShowsAndTogglesTheFavouriteThenGoesBack() {
         val host = host()
         val detail = detail(blue, host)
+        assertNotNull(detail.requireView().findViewById<ImageView>(R.id.image).drawable)
         val icon = detail.requireView().findViewById<ImageView>(R.id.icon)
         waitFor { shownResource(icon) == R.drawable.ic_good_none }
         icon.performClick()
