@@ -11,7 +11,7 @@ public final class l0 {
     /** The main thread. */
     public static final CoroutineDispatcher b = Dispatchers.getMain();
     /** Off the main thread, for reading assets. */
-    public static final CoroutineDispatcher b_4 = Dispatchers.getIO();
+    public static final CoroutineDispatcher b_4 = a;
 
     /** The main thread, for touching views. */
     public static MainCoroutineDispatcher a() {

@@ -5,14 +5,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 public class j_2 extends g.s.a.c.a {
-    private final c configuration;
     private final a delegate;
     private final String identityHash;
     private final String legacyHash;
 
     public j_2(c configuration, a delegate, String identityHash, String legacyHash) {
         super(delegate.a);
-        this.configuration = configuration;
         this.delegate = delegate;
         this.identityHash = identityHash;
         this.legacyHash = legacyHash;
