@@ -4,8 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +30,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The README's start command: Robolectric stands for the device. The application and the launcher
- * activity come from the manifest; the splash runs out, then the shown screen is reported and
- * each screen is drawn to target/screens/.
+ * The README's start command: Robolectric stands for the device, which has the store's billing
+ * service (the stand-in store, answering unpaid), so the subscription check runs. The application
+ * and the launcher activity come from the manifest; the splash runs out, then every activity the
+ * app started is reported in order and each screen is drawn to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Context system = (Context) ActivityThread.currentActivityThread().getSystemContext();
+        ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        shadowOf(system.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(system.getPackageManager()).addIntentFilterForService(service, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -45,17 +58,26 @@ public class StartApp {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        shadowOf(getMainLooper()).idle();
-        System.out.println("Splash finished: " + splash.isFinishing() + ", shown: " + shown.getClass().getName());
-        RecyclerView list = find(shown.getWindow().getDecorView(), RecyclerView.class);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            names.append(' ').append(find(list.getChildAt(i), android.widget.ImageView.class).getContentDescription());
+        System.out.println("Splash finished: " + splash.isFinishing());
+        Deque<Intent> started = new ArrayDeque<>(); // Robolectric hands the newest first
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.push(next);
         }
-        System.out.println("List rows: " + (list == null ? 0 : list.getAdapter().getItemCount()) + ", skins shown:" + names);
-        draw(shown, "2-" + shown.getClass().getSimpleName());
+        int screen = 2;
+        for (Intent next : started) {
+            Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(getMainLooper()).idle();
+            System.out.println("Started: " + shown.getClass().getName() + (next.hasExtra("key") ? ", key " + next.getStringExtra("key") : ""));
+            RecyclerView list = find(shown.getWindow().getDecorView(), RecyclerView.class);
+            StringBuilder names = new StringBuilder();
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                names.append(' ').append(find(list.getChildAt(i), android.widget.ImageView.class).getContentDescription());
+            }
+            if (list != null) {
+                System.out.println("List rows: " + list.getAdapter().getItemCount() + ", skins shown:" + names);
+            }
+            draw(shown, screen++ + "-" + shown.getClass().getSimpleName());
+        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
