@@ -38,6 +38,7 @@ public final class SkinAssets {
             InputStream in = am.open("skins/" + skinName + ".png");
             File outFile = new File(dir + "/skin.png");
             if (outFile.exists()) {
+                in.close();
                 return;
             }
 
@@ -70,6 +71,7 @@ public final class SkinAssets {
             throw error;
         } finally {
             k_2.i_2.a(in, inError);
+            k_2.i_2.a(out, inError);
         }
     }
 }

@@ -100,6 +100,7 @@ public final class SkinPackExporter {
                 throw error;
             } finally {
                 k_2.i_2.a(skinsInput, skinsInputError);
+                k_2.i_2.a(skinsOutput, skinsInputError);
             }
 
             final String manifestsJson = new Gson().toJson(
@@ -145,6 +146,7 @@ public final class SkinPackExporter {
                 throw error;
             } finally {
                 k_2.i_2.a(manifestInput, manifestInputError);
+                k_2.i_2.a(manifestOutput, manifestInputError);
             }
 
             // Pack the skin directory into the .mcpack archive
@@ -167,7 +169,9 @@ public final class SkinPackExporter {
                     ZipEntry zipEntry = new ZipEntry(entryPath + (file.isDirectory() ? "/" : ""));
                     zipOutputStream.putNextEntry(zipEntry);
                     if (file.isFile()) {
-                        k_2.i_2.a(new FileInputStream(file), zipOutputStream, 0, 2);
+                        try (FileInputStream fileInput = new FileInputStream(file)) {
+                            k_2.i_2.a(fileInput, zipOutputStream, 0, 2);
+                        }
                     }
                 }
             } catch (Throwable error) {
