@@ -3,8 +3,6 @@ package skin.export;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import g.b.k.k_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,6 +11,10 @@ import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 public final class SkinAssets {
 
@@ -58,20 +60,20 @@ public final class SkinAssets {
             Throwable streamError = null;
 
             try {
-                k_2.i_2.a(in, stream, 0, 2);
+                ByteStreamsKt.copyTo(in, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 out.flush();
             } catch (Throwable error) {
                 streamError = error;
                 throw error;
             } finally {
-                k_2.i_2.a(stream, streamError);
+                CloseableKt.closeFinally(stream, streamError);
             }
         } catch (Throwable error) {
             inError = error;
             throw error;
         } finally {
-            k_2.i_2.a(in, inError);
-            k_2.i_2.a(out, inError);
+            CloseableKt.closeFinally(in, inError);
+            CloseableKt.closeFinally(out, inError);
         }
     }
 }

@@ -6,10 +6,6 @@ import com.google.gson.Gson;
 import com.nortavik.mcpack.ManifestModel;
 import com.nortavik.mcpack.SkinsModel;
 
-import g.b.k.k_2;
-
-import j.v.e;
-
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -22,9 +18,14 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class SkinPackExporter {
 
@@ -87,20 +88,20 @@ public final class SkinPackExporter {
                 Throwable skinsStreamError = null;
 
                 try {
-                    k_2.i_2.a(skinsInput, skinsStream, 0, 2);
+                    ByteStreamsKt.copyTo(skinsInput, skinsStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     skinsOutput.flush();
                 } catch (Throwable error) {
                     skinsStreamError = error;
                     throw error;
                 } finally {
-                    k_2.i_2.a(skinsStream, skinsStreamError);
+                    CloseableKt.closeFinally(skinsStream, skinsStreamError);
                 }
             } catch (Throwable error) {
                 skinsInputError = error;
                 throw error;
             } finally {
-                k_2.i_2.a(skinsInput, skinsInputError);
-                k_2.i_2.a(skinsOutput, skinsInputError);
+                CloseableKt.closeFinally(skinsInput, skinsInputError);
+                CloseableKt.closeFinally(skinsOutput, skinsInputError);
             }
 
             final String manifestsJson = new Gson().toJson(
@@ -111,7 +112,7 @@ public final class SkinPackExporter {
                                     UUID.randomUUID().toString(),
                                     CollectionsKt.arrayListOf(new Integer[]{1, 0, 0})
                             ),
-                            k_2.i_2.f(
+                            CollectionsKt.listOf(
                                     new ManifestModel.Module(
                                             "skin_pack",
                                             UUID.randomUUID().toString(),
@@ -133,20 +134,20 @@ public final class SkinPackExporter {
                 Throwable manifestStreamError = null;
 
                 try {
-                    k_2.i_2.a(manifestInput, manifestStream, 0, 2);
+                    ByteStreamsKt.copyTo(manifestInput, manifestStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     manifestOutput.flush();
                 } catch (Throwable error) {
                     manifestStreamError = error;
                     throw error;
                 } finally {
-                    k_2.i_2.a(manifestStream, manifestStreamError);
+                    CloseableKt.closeFinally(manifestStream, manifestStreamError);
                 }
             } catch (Throwable error) {
                 manifestInputError = error;
                 throw error;
             } finally {
-                k_2.i_2.a(manifestInput, manifestInputError);
-                k_2.i_2.a(manifestOutput, manifestInputError);
+                CloseableKt.closeFinally(manifestInput, manifestInputError);
+                CloseableKt.closeFinally(manifestOutput, manifestInputError);
             }
 
             // Pack the skin directory into the .mcpack archive
@@ -165,12 +166,12 @@ public final class SkinPackExporter {
                     File file = iterator.next();
                     String filePath = file.getAbsolutePath();
                     String inputDirectoryPath = inputDirectory.getAbsolutePath();
-                    String entryPath = e.a(e.a(filePath, inputDirectoryPath), "/");
+                    String entryPath = StringsKt.removePrefix(StringsKt.removePrefix(filePath, inputDirectoryPath), "/");
                     ZipEntry zipEntry = new ZipEntry(entryPath + (file.isDirectory() ? "/" : ""));
                     zipOutputStream.putNextEntry(zipEntry);
                     if (file.isFile()) {
                         try (FileInputStream fileInput = new FileInputStream(file)) {
-                            k_2.i_2.a(fileInput, zipOutputStream, 0, 2);
+                            ByteStreamsKt.copyTo(fileInput, zipOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         }
                     }
                 }
@@ -178,11 +179,11 @@ public final class SkinPackExporter {
                 zipError = error;
                 throw error;
             } finally {
-                k_2.i_2.a(zipOutputStream, zipError);
+                CloseableKt.closeFinally(zipOutputStream, zipError);
             }
 
             // Remove the temporary skin directory
-            k_2.i_2.a(outFile);
+            FilesKt.deleteRecursively(outFile);
             return targetPath;
         } catch (IOException ioException) {
             throw sneakyThrow(ioException);

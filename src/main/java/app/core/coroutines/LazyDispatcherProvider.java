@@ -2,10 +2,11 @@ package app.core.coroutines;
 
 import f.a.l0;
 
-import j.q.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Lambda that supplies the coroutine dispatcher. */
-public final class LazyDispatcherProvider extends j_2 implements j.q.b.a {
+public final class LazyDispatcherProvider extends Lambda implements Function0 {
     /**
      * Single shared instance, created once when the class loads.
      */
@@ -16,7 +17,7 @@ public final class LazyDispatcherProvider extends j_2 implements j.q.b.a {
     }
 
     @Override
-    public java.lang.Object c() {
+    public java.lang.Object invoke() {
         // The dispatcher is fetched on each call rather than cached here.
         return l0.a();
     }

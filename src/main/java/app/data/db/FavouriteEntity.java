@@ -2,7 +2,7 @@ package app.data.db;
 
 import renvanix.skn.mncrft.ui.adapters.Skin;
 
-import j.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavouriteEntity {
 
@@ -29,8 +29,8 @@ public final class FavouriteEntity {
         if (this != o) {
             if (o instanceof FavouriteEntity) {
                 FavouriteEntity other = (FavouriteEntity) o;
-                if (i_2.a(id, other.id) && token == other.token && timestamp == other.timestamp
-                        && i_2.a(skin, other.skin)) {
+                if (Intrinsics.areEqual(id, other.id) && token == other.token && timestamp == other.timestamp
+                        && Intrinsics.areEqual(skin, other.skin)) {
                     return true;
                 }
             }

@@ -9,11 +9,10 @@ import g.q.m;
 
 import h.b.b.j_2;
 
-import j.k_2;
-
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class FavouritesDao_Impl implements FavouritesDao {
@@ -61,7 +60,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
   }
 
   @Override
-  public Object insert(FavouriteEntity entity, Continuation<? super k_2> continuation) {
+  public Object insert(FavouriteEntity entity, Continuation<? super Unit> continuation) {
     return g.q.b.a(this.database, true, new InsertFavouriteCallable(this, entity), continuation);
   }
 
@@ -79,10 +78,10 @@ public final class FavouritesDao_Impl implements FavouritesDao {
   }
 
   @Override
-  public Object deleteByToken(int token, Continuation<? super k_2> continuation) {
-    return g.q.b.a(this.database, true, new Callable<k_2>() {
+  public Object deleteByToken(int token, Continuation<? super Unit> continuation) {
+    return g.q.b.a(this.database, true, new Callable<Unit>() {
       @Override
-      public k_2 call() {
+      public Unit call() {
         g.s.a.f.f_2 statement = FavouritesDao_Impl.this.deleteAdapter.a();
         statement.e.bindLong(1, ((long)token));
         i_2 db = FavouritesDao_Impl.this.database;
@@ -95,7 +94,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
           // finally block runs either way.
           statement.f.executeUpdateDelete();
           ((g.s.a.f.a)FavouritesDao_Impl.this.database.d.a()).e.setTransactionSuccessful();
-          return k_2.a;
+          return Unit.INSTANCE;
         }
         finally {
           FavouritesDao_Impl.this.database.c();

@@ -27,10 +27,10 @@ public class GetAllFavouritesCallable implements Callable<List<FavouriteEntity>>
   public List<FavouriteEntity> call() {
     Cursor cursor = g.q.q.b.a(this.dao.database, this.statement, false, null);
     try {
-      int idIndex = g.b.k.k_2.i_2.a(cursor, "id");
-      int tokenIndex = g.b.k.k_2.i_2.a(cursor, "token");
-      int timestampIndex = g.b.k.k_2.i_2.a(cursor, "timestamp");
-      int skinIndex = g.b.k.k_2.i_2.a(cursor, "skin");
+      int idIndex = cursor.getColumnIndexOrThrow("id");
+      int tokenIndex = cursor.getColumnIndexOrThrow("token");
+      int timestampIndex = cursor.getColumnIndexOrThrow("timestamp");
+      int skinIndex = cursor.getColumnIndexOrThrow("skin");
       // Sized to the row count; an empty result gives an empty list, never null.
       ArrayList<FavouriteEntity> favourites = new ArrayList<>(cursor.getCount());
       while(cursor.moveToNext()) {

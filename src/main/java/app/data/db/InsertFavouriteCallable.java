@@ -2,14 +2,14 @@ package app.data.db;
 
 import g.q.i_2;
 
-import j.k_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Inserts one favourite inside a transaction.
  */
-public class InsertFavouriteCallable implements Callable<k_2> {
+public class InsertFavouriteCallable implements Callable<Unit> {
   public final FavouritesDao_Impl dao;
 
   public final FavouriteEntity entity;
@@ -20,7 +20,7 @@ public class InsertFavouriteCallable implements Callable<k_2> {
   }
 
   @Override
-  public k_2 call() {
+  public Unit call() {
     i_2 db = this.dao.database;
     db.a();
     g.s.a.b writableDb = db.d.a();
@@ -41,7 +41,7 @@ public class InsertFavouriteCallable implements Callable<k_2> {
         adapter.a.set(false);
       }
       ((g.s.a.f.a)this.dao.database.d.a()).e.setTransactionSuccessful();
-      return k_2.a;
+      return Unit.INSTANCE;
     }
     finally {
       this.dao.database.c();

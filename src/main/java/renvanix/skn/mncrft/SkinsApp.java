@@ -22,7 +22,9 @@ import renvanix.skn.mncrft.ui.adapters.Skin;
 import f.a.e1;
 import f.a.h1;
 
-import g.b.k.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import g.c.a.a.a;
 import g.q.g_2;
 import g.q.h_2;
@@ -37,8 +39,11 @@ import h.a.a.a.t;
 import h.a.a.a.w;
 import h.a.a.a.x;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
-import j.q.c.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +62,7 @@ public final class SkinsApp extends Application {
 
     public static final FavouritesDB getFavouritesDB() {
         if (favouritesDB == null) {
-            i_2.b("favouritesDB");
+            Intrinsics.throwUninitializedPropertyAccessException("favouritesDB");
             throw null;
         }
         return favouritesDB;
@@ -152,12 +157,12 @@ public final class SkinsApp extends Application {
         favouritesDB = (FavouritesDB) db;
 
         // Launch the skins coroutine in a scope that always carries a Job
-        j.c contextLazy = k_2.i_2.a(LazyDispatcherProvider.INSTANCE);
-        k_2.i_2.a(DispatcherSelector.IO);
-        k_2.i_2.a(DispatcherSelector.MAIN);
+        Lazy contextLazy = LazyKt.lazy(LazyDispatcherProvider.INSTANCE);
+        LazyKt.lazy(DispatcherSelector.IO);
+        LazyKt.lazy(DispatcherSelector.MAIN);
         CoroutineContext coroutineContext = (CoroutineContext) contextLazy.getValue();
         CoroutineContext scopeContext = coroutineContext.get(e1.d) == null ? coroutineContext.plus(new h1(null)) : coroutineContext;
-        k_2.i_2.a(new f.a.a.f_2(scopeContext), null, null, (scope, continuation) -> new FillSkinsCoroutine(this).invoke(continuation), 3, null);
+        BuildersKt.launch(new f.a.a.f_2(scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FillSkinsCoroutine(this).invoke(continuation));
 
         // Create the billing client and start its connection
         PurchaseFlow purchaseFlow = new PurchaseFlow();
