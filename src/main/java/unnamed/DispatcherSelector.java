@@ -1,12 +1,11 @@
 package unnamed;
 
-import f.a.l0;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Index 0 returns l0.a and index 1 returns l0.b. Any other index throws NullPointerException.
+ * Index 0 returns Dispatchers.IO and index 1 returns Dispatchers.Main. Any other index throws NullPointerException.
  */
 public final class DispatcherSelector extends Lambda implements Function0
 {
@@ -20,9 +19,9 @@ public final class DispatcherSelector extends Lambda implements Function0
 		switch (this.index)
 		{
 			case 0:
-				return l0.a;
+				return Dispatchers.getIO();
 			case 1:
-				return l0.b;
+				return Dispatchers.getMain();
 			default:
 				throw null;
 		}

@@ -1,9 +1,8 @@
 package app.core.coroutines;
 
-import f.a.l0;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /** Lambda that supplies the coroutine dispatcher. */
 public final class LazyDispatcherProvider extends Lambda implements Function0 {
@@ -19,7 +18,7 @@ public final class LazyDispatcherProvider extends Lambda implements Function0 {
     @Override
     public java.lang.Object invoke() {
         // The dispatcher is fetched on each call rather than cached here.
-        return l0.a();
+        return Dispatchers.getMain();
     }
 
     static {

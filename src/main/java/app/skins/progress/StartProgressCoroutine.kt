@@ -7,7 +7,7 @@ import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
 import renvanix.skn.mncrft.ui.activities.torpor1
 import renvanix.skn.mncrft.ui.activities.ProgressActivity
-import f.a.l0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class StartProgressCoroutine(private val activity: ProgressActivity) {
             if (step > 0) {
                 delay(step)
             }
-            withContext(l0.a()) {
+            withContext(Dispatchers.Main) {
                 // Suspends until the activity reaches CREATED before touching its views.
                 activity.lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                     activity.binding.progress.progress = progress
@@ -32,7 +32,7 @@ class StartProgressCoroutine(private val activity: ProgressActivity) {
                 }
             }
         }
-        withContext(l0.a()) {
+        withContext(Dispatchers.Main) {
             activity.startActivity(Intent(SkinsApp.instance, torpor1::class.java))
             activity.finish()
         }

@@ -19,11 +19,11 @@ import renvanix.skn.mncrft.room.FavouritesDB;
 import renvanix.skn.mncrft.room.FavouritesDB_Impl;
 import renvanix.skn.mncrft.ui.adapters.Skin;
 
-import f.a.e1;
-import f.a.h1;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.ContextScope;
 
 import g.c.a.a.a;
 import g.q.g_2;
@@ -161,8 +161,8 @@ public final class SkinsApp extends Application {
         LazyKt.lazy(DispatcherSelector.IO);
         LazyKt.lazy(DispatcherSelector.MAIN);
         CoroutineContext coroutineContext = (CoroutineContext) contextLazy.getValue();
-        CoroutineContext scopeContext = coroutineContext.get(e1.d) == null ? coroutineContext.plus(new h1(null)) : coroutineContext;
-        BuildersKt.launch(new f.a.a.f_2(scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FillSkinsCoroutine(this).invoke(continuation));
+        CoroutineContext scopeContext = coroutineContext.get(Job.Key) == null ? coroutineContext.plus(new JobImpl(null)) : coroutineContext;
+        BuildersKt.launch(new ContextScope(scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FillSkinsCoroutine(this).invoke(continuation));
 
         // Create the billing client and start its connection
         PurchaseFlow purchaseFlow = new PurchaseFlow();
