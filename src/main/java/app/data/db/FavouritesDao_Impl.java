@@ -2,12 +2,12 @@ package app.data.db;
 
 import app.data.converter.Converters;
 
+import com.google.gson.Gson;
+
 import renvanix.skn.mncrft.ui.adapters.Skin;
 
 import g.q.i_2;
 import g.q.m;
-
-import h.b.b.j_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,7 +46,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         statement.e.bindLong(3, entity.timestamp);
         Skin skin = entity.skin;
         // The skin is stored as JSON
-        String skinJson = new j_2().a(skin);
+        String skinJson = new Gson().toJson(skin);
         statement.e.bindString(4, skinJson);
       }
     };

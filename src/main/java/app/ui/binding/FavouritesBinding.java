@@ -5,12 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the favourites screen; only the root, panel, footer, title and subtitle are
  * kept as fields.
  */
-public final class FavouritesBinding implements g.w.a {
+public final class FavouritesBinding implements ViewBinding {
   public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
 
   public final LinearLayout panel;

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import renvanix.skn.mncrft.R;
 
 /**
  * View holder exposing only the RecyclerView that lists favourites.
  */
-public final class FavouritesListBinding implements g.w.a {
+public final class FavouritesListBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView list;
 
   public FavouritesListBinding(ConstraintLayout root, RecyclerView list) {

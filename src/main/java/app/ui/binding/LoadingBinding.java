@@ -5,13 +5,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import renvanix.skn.mncrft.R;
 
 /**
  * View holder for the loading screen: root, progress bar and message text.
  */
-public final class LoadingBinding implements g.w.a {
+public final class LoadingBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ProgressBar progress;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -14,7 +15,7 @@ import renvanix.skn.mncrft.R;
 /**
  * View holder for the skin detail screen, keeping the image, icon, badge and two action buttons.
  */
-public final class SkinDetailBinding implements g.w.a {
+public final class SkinDetailBinding implements ViewBinding {
   public final AppCompatImageView image;
 
   public final AppCompatImageView icon;

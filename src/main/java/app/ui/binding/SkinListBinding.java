@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import renvanix.skn.mncrft.R;
 
 /**
  * View holder exposing only the RecyclerView that lists skins.
  */
-public final class SkinListBinding implements g.w.a {
+public final class SkinListBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView list;
 
   public SkinListBinding(

@@ -9,6 +9,8 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import app.skins.ConsumeListener;
 import app.skins.FillSkinsCoroutine;
 import app.skins.PurchaseFlow;
@@ -25,7 +27,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.internal.ContextScope;
 
-import g.c.a.a.a;
 import g.q.g_2;
 import g.q.h_2;
 import g.q.l;
@@ -83,7 +84,7 @@ public final class SkinsApp extends Application {
         }
         g.q.i_2.b journalMode = g.q.i_2.b.AUTOMATIC;
         g.q.i_2.c migrationContainer = new g.q.i_2.c();
-        Executor executor = a.d;
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
         d sqliteOpenHelperFactory = new d();
 
         // Automatic journal mode: write-ahead logging unless the device is low on RAM

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.android.billingclient.api.ProxyBillingActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.b.k.h_2;
+import com.android.billingclient.api.ProxyBillingActivity;
 
 import h.a.a.a.c;
 import h.a.a.a.d;
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class onomastic extends h_2 {
+public class onomastic extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
