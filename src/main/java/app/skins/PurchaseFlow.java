@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import renvanix.skn.mncrft.onomastic;
-import renvanix.skn.mncrft.ui.activities.torpor1;
+import renvanix.skn.mncrft.ui.activities.MainActivity;
 
 import h.a.a.a.g_2;
 import h.a.a.a.o;
@@ -24,7 +24,7 @@ public class PurchaseFlow {
     public String purchaseIndexKey = "index_of_purchase";
 
     public static void openMainActivity(PurchaseFlow purchaseFlow, Context context) {
-        context.startActivity(new Intent(context, torpor1.class).setFlags(268435456));
+        context.startActivity(new Intent(context, MainActivity.class).setFlags(268435456));
     }
 
     public static void queryAndLaunch(PurchaseFlow purchaseFlow, Context context) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStateAtLeast
 import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
-import renvanix.skn.mncrft.ui.activities.torpor1
+import renvanix.skn.mncrft.ui.activities.MainActivity
 import renvanix.skn.mncrft.ui.activities.ProgressActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class StartProgressCoroutine(private val activity: ProgressActivity) {
             }
         }
         withContext(Dispatchers.Main) {
-            activity.startActivity(Intent(SkinsApp.instance, torpor1::class.java))
+            activity.startActivity(Intent(SkinsApp.instance, MainActivity::class.java))
             activity.finish()
         }
     }

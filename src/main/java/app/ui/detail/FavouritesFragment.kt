@@ -10,7 +10,7 @@ import com.nortavik.mods.extension.FragmentViewBindingDelegate
 import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
 import app.ui.binding.FavouritesListBinding
-import renvanix.skn.mncrft.ui.activities.torpor1
+import renvanix.skn.mncrft.ui.activities.MainActivity
 import renvanix.skn.mncrft.ui.adapters.Skin
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class FavouritesFragment : Fragment(R.layout.fragment_favourites), SkinActionLis
     }
 
     override fun onSkinDeleted(item: Skin) {
-        (requireActivity() as torpor1).a(torpor1.b.DETAIL, item).a()
+        (requireActivity() as MainActivity).changeTo(MainActivity.Screen.DETAIL, item).show()
     }
 
     override fun onFavButtonClick(item: Skin) {

@@ -12,7 +12,7 @@ import com.nortavik.mods.extension.FragmentViewBindingDelegate
 import renvanix.skn.mncrft.R
 import renvanix.skn.mncrft.SkinsApp
 import app.ui.binding.SkinListBinding
-import renvanix.skn.mncrft.ui.activities.torpor1
+import renvanix.skn.mncrft.ui.activities.MainActivity
 import renvanix.skn.mncrft.ui.adapters.Skin
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class SkinsFragment : Fragment(R.layout.fragment_skins), SkinActionListener {
     }
 
     override fun onSkinDeleted(item: Skin) {
-        (requireActivity() as torpor1).a(torpor1.b.DETAIL, item).a()
+        (requireActivity() as MainActivity).changeTo(MainActivity.Screen.DETAIL, item).show()
     }
 
     override fun onFavButtonClick(item: Skin) {

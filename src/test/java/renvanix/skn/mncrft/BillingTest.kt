@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import renvanix.skn.mncrft.ui.activities.torpor1
+import renvanix.skn.mncrft.ui.activities.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
@@ -67,7 +67,7 @@ class BillingTest {
     fun ownedSubscriptionOpensTheHostScreen() {
         StandInStore.owned.add(h_2("""{"packageName":"${app.packageName}","purchaseToken":"t1"}""", "signature"))
         startWithTheStore()
-        waitFor { started().any { it.component!!.className == torpor1::class.java.name } }
+        waitFor { started().any { it.component!!.className == MainActivity::class.java.name } }
     }
 
     private fun assertPaywallSpans(paywall: onomastic) {
@@ -110,7 +110,7 @@ class BillingTest {
         val bought = """{"packageName":"${app.packageName}","productId":"index_of_purchase","purchaseToken":"t2"}"""
         shadowOf(proxy).callOnActivityResult(100, Activity.RESULT_OK,
             Intent().putExtra("RESPONSE_CODE", 0).putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", arrayListOf(bought)))
-        waitFor { started().any { it.component!!.className == torpor1::class.java.name } }
+        waitFor { started().any { it.component!!.className == MainActivity::class.java.name } }
     }
 
     @Test

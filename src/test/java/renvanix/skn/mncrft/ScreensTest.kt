@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import renvanix.skn.mncrft.ui.activities.ProgressActivity
-import renvanix.skn.mncrft.ui.activities.torpor1
+import renvanix.skn.mncrft.ui.activities.MainActivity
 import renvanix.skn.mncrft.ui.adapters.Skin
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -48,20 +48,20 @@ class ScreensTest {
     }
 
     /** The host screen with its skins list drawn and the stored favourites read. */
-    private fun host(): torpor1 {
-        val host = Robolectric.buildActivity(torpor1::class.java).setup().get()
+    private fun host(): MainActivity {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tokens = ViewModelProvider(host)[SkinsViewModel::class.java].favouriteTokens
         waitFor { tokens.value != null && host.findViewById<RecyclerView>(R.id.list).childCount == 3 }
         return host
     }
 
-    private fun row(host: torpor1, skin: Skin): View {
+    private fun row(host: MainActivity, skin: Skin): View {
         val list = host.findViewById<RecyclerView>(R.id.list)
         return (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<View>(R.id.image).contentDescription == skin.name }
     }
 
-    private fun detail(skin: Skin, host: torpor1 = host()): DetailFragment {
+    private fun detail(skin: Skin, host: MainActivity = host()): DetailFragment {
         row(host, skin).performClick()
         waitFor { host.supportFragmentManager.findFragmentById(R.id.container) is DetailFragment }
         return host.supportFragmentManager.findFragmentById(R.id.container) as DetailFragment
@@ -73,7 +73,7 @@ class ScreensTest {
         waitFor { splash.isFinishing }
         assertEquals(100, splash.binding.progress.progress)
         assertEquals("100%", splash.binding.message.text.toString())
-        assertEquals(torpor1::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -13,41 +13,41 @@ import renvanix.skn.mncrft.R;
 import renvanix.skn.mncrft.ui.adapters.Skin;
 
 /**
- * The host screen: the skins list first, its button opens the favourites, a(b.DETAIL, skin) the
- * detail; back returns.
+ * The host screen: the skins list first, its button opens the favourites,
+ * changeTo(Screen.DETAIL, skin) the detail; back returns.
  */
-public final class torpor1 extends AppCompatActivity {
+public final class MainActivity extends AppCompatActivity {
 
-    public enum b { FAVOURITES, DETAIL }
+    public enum Screen { FAVOURITES, DETAIL }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
-        findViewById(R.id.favourites).setOnClickListener(view -> a(b.FAVOURITES, null).a());
+        findViewById(R.id.favourites).setOnClickListener(view -> changeTo(Screen.FAVOURITES, null).show());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container, new SkinsFragment()).commit();
         }
     }
 
     /** The screen to show; the skin goes to the detail under "item". */
-    public c a(b screen, Skin skin) {
-        Fragment fragment = screen == b.DETAIL ? new DetailFragment() : new FavouritesFragment();
+    public ScreenChange changeTo(Screen screen, Skin skin) {
+        Fragment fragment = screen == Screen.DETAIL ? new DetailFragment() : new FavouritesFragment();
         Bundle args = new Bundle();
         args.putParcelable("item", skin);
         fragment.setArguments(args);
-        return new c(fragment);
+        return new ScreenChange(fragment);
     }
 
-    public final class c {
+    public final class ScreenChange {
         private final Fragment fragment;
 
-        c(Fragment fragment) {
+        ScreenChange(Fragment fragment) {
             this.fragment = fragment;
         }
 
         /** Shows the screen on top of the current one. */
-        public void a() {
+        public void show() {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
         }
     }
