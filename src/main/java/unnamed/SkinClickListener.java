@@ -20,7 +20,7 @@ public final class SkinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ((SkinAdapter) this.owner).listener.onSkinDeleted((Skin) this.skin);
+                ((SkinAdapter) this.owner).listener.onSkinClick((Skin) this.skin);
                 break;
             }
             case 1: {

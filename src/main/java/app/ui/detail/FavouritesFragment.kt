@@ -28,7 +28,7 @@ class FavouritesFragment : Fragment(R.layout.fragment_favourites), SkinActionLis
         super.onDetach()
     }
 
-    override fun onSkinDeleted(item: Skin) {
+    override fun onSkinClick(item: Skin) {
         (requireActivity() as MainActivity).changeTo(MainActivity.Screen.DETAIL, item).show()
     }
 

@@ -31,7 +31,7 @@ class SkinsFragment : Fragment(R.layout.fragment_skins), SkinActionListener {
         super.onDetach()
     }
 
-    override fun onSkinDeleted(item: Skin) {
+    override fun onSkinClick(item: Skin) {
         (requireActivity() as MainActivity).changeTo(MainActivity.Screen.DETAIL, item).show()
     }
 
