@@ -22,8 +22,7 @@ public class GetTokenCallable implements Callable<Integer> {
     try {
       // Returns null when the query yields no row or a NULL first column; only the first row's
       // first column is read.
-      Integer token = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
-      return token;
+      return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;
     }
     finally {
       cursor.close();
