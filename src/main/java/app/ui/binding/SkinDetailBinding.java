@@ -13,43 +13,44 @@ import com.google.android.material.card.MaterialCardView;
 import renvanix.skn.mncrft.R;
 
 /**
- * View holder for the skin detail screen, keeping the image, icon, badge and two action buttons.
+ * View holder for the skin detail screen, keeping the image, the favourite and back icons and the
+ * two export buttons.
  */
 public final class SkinDetailBinding implements ViewBinding {
   public final AppCompatImageView image;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView fav;
 
-  public final AppCompatImageView badge;
+  public final AppCompatImageView back;
 
-  public final com.google.android.material.button.MaterialButton positiveButton;
+  public final com.google.android.material.button.MaterialButton export;
 
-  public final com.google.android.material.button.MaterialButton negativeButton;
+  public final com.google.android.material.button.MaterialButton exportgallery;
 
   /**
-   * Arguments come in layout order, not field order, so the buttons are passed before icon and
-   * badge.
+   * Arguments come in layout order, not field order, so the buttons are passed before fav and
+   * back.
    */
   public SkinDetailBinding(
       androidx.core.widget.NestedScrollView root,
       AppCompatImageView image,
       ConstraintLayout skinActions,
-      MaterialButton positiveButton,
-      MaterialButton negativeButton,
-      AppCompatImageView icon,
-      AppCompatImageView badge,
+      MaterialButton export,
+      MaterialButton exportgallery,
+      AppCompatImageView fav,
+      AppCompatImageView back,
       MaterialCardView card) {
     this.image = image;
-    this.positiveButton = positiveButton;
-    this.negativeButton = negativeButton;
-    this.icon = icon;
-    this.badge = badge;
+    this.export = export;
+    this.exportgallery = exportgallery;
+    this.fav = fav;
+    this.back = back;
   }
 
   public static SkinDetailBinding bind(View root) {
     return new SkinDetailBinding((NestedScrollView) root, root.findViewById(R.id.image),
-        root.findViewById(R.id.skinActions), root.findViewById(R.id.positiveButton),
-        root.findViewById(R.id.negativeButton), root.findViewById(R.id.icon), root.findViewById(R.id.badge),
+        root.findViewById(R.id.skinActions), root.findViewById(R.id.export),
+        root.findViewById(R.id.exportgallery), root.findViewById(R.id.fav), root.findViewById(R.id.back),
         root.findViewById(R.id.card));
   }
 }

@@ -78,7 +78,7 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
             // This runs before either coroutine above finishes, so the icon shows the state from
             // before the click. updateFavouriteState then overwrites it once the database call
             // completes.
-            binding.icon.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
+            binding.fav.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
         }
     }
 
@@ -179,12 +179,12 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
                 e.printStackTrace()
             }
             binding.image.setImageBitmap(bitmap)
-            binding.icon.setOnClickListener(SkinClickListener(this, skin))
+            binding.fav.setOnClickListener(SkinClickListener(this, skin))
             // The favourite state is reloaded from the database each time a skin is shown.
             updateFavouriteState(currentSkin.hashCode())
-            binding.positiveButton.setOnClickListener(MinecraftInstallClickListener(0, this))
-            binding.negativeButton.setOnClickListener(MinecraftInstallClickListener(1, this))
-            binding.badge.setOnClickListener(MinecraftInstallClickListener(2, this))
+            binding.export.setOnClickListener(MinecraftInstallClickListener(0, this))
+            binding.exportgallery.setOnClickListener(MinecraftInstallClickListener(1, this))
+            binding.back.setOnClickListener(MinecraftInstallClickListener(2, this))
         }
     }
 
@@ -193,7 +193,7 @@ class DetailFragment: Fragment(R.layout.fragment_detail) {
             // Any row with this token counts as a favourite, so duplicate inserts still read as
             // one favourite.
             isFavourite = SkinsApp.getFavouritesDB().favouritesDao().count(token) > 0
-            binding.icon.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
+            binding.fav.setImageResource(if (isFavourite) R.drawable.ic_good else R.drawable.ic_good_none)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -107,11 +107,11 @@ class ScreensTest {
         val host = host()
         val detail = detail(blue, host)
         assertNotNull(detail.requireView().findViewById<ImageView>(R.id.image).drawable)
-        val icon = detail.requireView().findViewById<ImageView>(R.id.icon)
-        waitFor { shownResource(icon) == R.drawable.ic_good_none }
-        icon.performClick()
-        waitFor { stored(blue) == 1 && shownResource(icon) == R.drawable.ic_good }
-        detail.requireView().findViewById<View>(R.id.badge).performClick()
+        val fav = detail.requireView().findViewById<ImageView>(R.id.fav)
+        waitFor { shownResource(fav) == R.drawable.ic_good_none }
+        fav.performClick()
+        waitFor { stored(blue) == 1 && shownResource(fav) == R.drawable.ic_good }
+        detail.requireView().findViewById<View>(R.id.back).performClick()
         waitFor { host.findViewById<RecyclerView>(R.id.list)?.childCount == 3 }
     }
 
@@ -119,7 +119,7 @@ class ScreensTest {
     fun exportToTheInstalledGameBuildsAPackAndOpensTheGame() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.mojang.minecraftpe" })
-        detail(blue).requireView().findViewById<View>(R.id.positiveButton).performClick()
+        detail(blue).requireView().findViewById<View>(R.id.export).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("com.mojang.minecraftpe", intent.`package`)
@@ -133,7 +133,7 @@ class ScreensTest {
 
     @Test
     fun exportWithoutTheGameOpensItsStorePage() {
-        detail(blue).requireView().findViewById<View>(R.id.positiveButton).performClick()
+        detail(blue).requireView().findViewById<View>(R.id.export).performClick()
         assertEquals("market://details?id=com.mojang.minecraftpe", shadowOf(app).nextStartedActivity.dataString)
     }
 
@@ -142,7 +142,7 @@ class ScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), written)
-        detail(blue).requireView().findViewById<View>(R.id.negativeButton).performClick()
+        detail(blue).requireView().findViewById<View>(R.id.exportgallery).performClick()
         assertArrayEquals(app.assets.open("skins/blue.png").readBytes(), written.toByteArray())
         assertEquals(app.getString(R.string.export_success), ShadowToast.getTextOfLatestToast())
     }
@@ -150,7 +150,7 @@ class ScreensTest {
     @Test
     fun refusedPermissionShowsAToast() {
         val detail = detail(blue)
-        detail.requireView().findViewById<View>(R.id.negativeButton).performClick()
+        detail.requireView().findViewById<View>(R.id.exportgallery).performClick()
         val asked = shadowOf(detail.requireActivity()).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions)
         detail.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
