@@ -26,8 +26,7 @@ public final class SkinAssets {
             digest.update(bytes, 0, s.length());
             byte[] hash = digest.digest();
             BigInteger number = new BigInteger(1, hash);
-            String hex = String.format("%0" + (hash.length << 1) + "x", number);
-            return hex;
+            return String.format("%0" + (hash.length << 1) + "x", number);
         } catch (NoSuchAlgorithmException noSuchAlgorithm) {
             return String.valueOf(s.hashCode());
         }

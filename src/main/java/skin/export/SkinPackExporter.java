@@ -47,13 +47,7 @@ public final class SkinPackExporter {
                     .toString();
             // An already built pack is reused
             if (new File(targetPath).exists() ) return targetPath;
-            String targetPackageName = context.getPackageName();
-            String targetExternalStorage = System.getenv("EXTERNAL_STORAGE");
-            String targetFilesPath = "/Android/data/" + targetPackageName + "/files/";
-            String targetFilesDir = targetExternalStorage != null
-                    ? targetExternalStorage + targetFilesPath
-                    : "/sdcard" + targetFilesPath;
-            final File targetDirectory = new File(targetFilesDir);
+            final File targetDirectory = new File(filesDir);
             final File outFile = new File(targetDirectory, md5Skin);
             if (!outFile.exists()) { outFile.mkdirs(); }
             String skinDirectory = outFile.getAbsolutePath();
@@ -78,8 +72,7 @@ public final class SkinPackExporter {
             byte[] skinsBytes = skinsJson.getBytes(Charsets.UTF_8);
             ByteArrayInputStream skinsInput = new ByteArrayInputStream(skinsBytes);
             String skinsPath = outFile.getAbsolutePath() + "/skins.json";
-            String skinsFilePath = outFile.getAbsolutePath() + "/skins.json";
-            File skinsFile = new File(skinsFilePath);
+            File skinsFile = new File(skinsPath);
             FileOutputStream skinsOutput = new FileOutputStream(skinsFile);
             Throwable skinsInputError = null;
 
@@ -124,8 +117,7 @@ public final class SkinPackExporter {
             byte[] manifestBytes = manifestsJson.getBytes(Charsets.UTF_8);
             ByteArrayInputStream manifestInput = new ByteArrayInputStream(manifestBytes);
             String manifestPath = outFile.getAbsolutePath() + "/manifest.json";
-            String manifestFilePath = outFile.getAbsolutePath() + "/manifest.json";
-            File manifestFile = new File(manifestFilePath);
+            File manifestFile = new File(manifestPath);
             FileOutputStream manifestOutput = new FileOutputStream(manifestFile);
             Throwable manifestInputError = null;
 
@@ -153,8 +145,8 @@ public final class SkinPackExporter {
             // Pack the skin directory into the .mcpack archive
             String inputPath = outFile.getAbsolutePath();
             File inputDirectory = new File(inputPath);
-            File ouputFile = new File(targetPath);
-            FileOutputStream fileOutputStream = new FileOutputStream(ouputFile);
+            File outputFile = new File(targetPath);
+            FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             ZipOutputStream zipOutputStream = new ZipOutputStream(bufferedOutputStream);
             Throwable zipError = null;
