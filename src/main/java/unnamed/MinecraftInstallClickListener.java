@@ -67,11 +67,10 @@ public final class MinecraftInstallClickListener implements View.OnClickListener
                     // Game not installed: open its Play Store page, falling back to the web page
                     Context context = ((DetailFragment) this.fragment).requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    Context installContext = context;
                     try {
                         // If the store app has a launch intent, it is reused with its component
                         // pointed at the store's URL handler.
-                        Intent intent = installContext.getPackageManager().getLaunchIntentForPackage("com.android.vending");
+                        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.android.vending");
                         if (intent != null) {
                             intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"));
                             intent.setData(Uri.parse("market://details?id=com.mojang.minecraftpe"));
@@ -80,11 +79,11 @@ public final class MinecraftInstallClickListener implements View.OnClickListener
                             // handler take the link.
                             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mojang.minecraftpe"));
                         }
-                        installContext.startActivity(intent);
+                        context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // If no app handles the market: link, the web page is opened instead. A
                         // failure here is not caught.
-                        installContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.mojang.minecraftpe")));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.mojang.minecraftpe")));
                     }
                 }
                 break;

@@ -22,7 +22,6 @@ public final class LazyDispatcherProvider extends Lambda implements Function0 {
     }
 
     static {
-        LazyDispatcherProvider lazyDispatcherProvider = new LazyDispatcherProvider();
-        INSTANCE = lazyDispatcherProvider;
+        INSTANCE = new LazyDispatcherProvider();
     }
 }

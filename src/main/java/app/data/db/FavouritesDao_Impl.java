@@ -40,9 +40,9 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         if(id == null) {
           statement.e.bindNull(1);
         } else {
-          statement.e.bindLong(1, ((long)id));
+          statement.e.bindLong(1, id);
         }
-        statement.e.bindLong(2, ((long)entity.token));
+        statement.e.bindLong(2, entity.token);
         statement.e.bindLong(3, entity.timestamp);
         Skin skin = entity.skin;
         // The skin is stored as JSON
@@ -83,7 +83,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
       @Override
       public Unit call() {
         g.s.a.f.f_2 statement = FavouritesDao_Impl.this.deleteAdapter.a();
-        statement.e.bindLong(1, ((long)token));
+        statement.e.bindLong(1, token);
         i_2 db = FavouritesDao_Impl.this.database;
         db.a();
         g.s.a.b writableDb = db.d.a();

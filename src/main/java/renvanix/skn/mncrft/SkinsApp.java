@@ -89,7 +89,7 @@ public final class SkinsApp extends Application {
 
         // Automatic journal mode: write-ahead logging unless the device is low on RAM
         if (journalMode == g.q.i_2.b.AUTOMATIC) {
-            ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null && !activityManager.isLowRamDevice()) {
                 journalMode = g.q.i_2.b.WRITE_AHEAD_LOGGING;
             } else {
