@@ -41,23 +41,22 @@ public final class MinecraftInstallClickListener implements View.OnClickListener
                 if (DetailFragment.isMinecraftInstalled(detail, packageManager)) {
                     // Without storage permission, this click only requests it. Request code 1021
                     // tags this flow, and 1022 tags the plain export.
-                    if (ContextCompat.checkSelfPermission(((DetailFragment) this.fragment).requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(((DetailFragment) this.fragment).requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            ((DetailFragment) this.fragment).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1021);
+                    if (ContextCompat.checkSelfPermission(detail.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(detail.requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            detail.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1021);
                         } else {
-                            ((DetailFragment) this.fragment).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1021);
+                            detail.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1021);
                         }
                     } else {
-                        DetailFragment detailFragment = (DetailFragment) this.fragment;
-                        Context context = detailFragment.requireContext();
+                        Context context = detail.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // A null currentSkin throws UninitializedPropertyAccessException and
                         // nothing is exported.
-                        Skin skin = ((DetailFragment) this.fragment).currentSkin;
+                        Skin skin = detail.currentSkin;
                         if (skin != null) {
                             // The pack returned by exportSkinPack is handed straight to
                             // launchGame.
-                            detailFragment.launchGame(SkinPackExporter.exportSkinPack(context, skin.getName()));
+                            detail.launchGame(SkinPackExporter.exportSkinPack(context, skin.getName()));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("currentSkin");
                             throw null;
@@ -65,7 +64,7 @@ public final class MinecraftInstallClickListener implements View.OnClickListener
                     }
                 } else {
                     // Game not installed: open its Play Store page, falling back to the web page
-                    Context context = ((DetailFragment) this.fragment).requireContext();
+                    Context context = detail.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     try {
                         // If the store app has a launch intent, it is reused with its component
