@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Index 0 returns Dispatchers.IO and index 1 returns Dispatchers.Main. Any other index throws NullPointerException.
+ * Index 0 returns Dispatchers.IO and index 1 returns Dispatchers.Main. Any other index throws
+ * NullPointerException.
  */
 public final class DispatcherSelector extends Lambda implements Function0
 {

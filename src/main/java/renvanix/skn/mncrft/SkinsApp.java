@@ -21,12 +21,6 @@ import renvanix.skn.mncrft.room.FavouritesDB;
 import renvanix.skn.mncrft.room.FavouritesDB_Impl;
 import renvanix.skn.mncrft.ui.adapters.Skin;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobImpl;
-import kotlinx.coroutines.internal.ContextScope;
-
 import g.q.g_2;
 import g.q.h_2;
 import g.q.l;
@@ -45,6 +39,11 @@ import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.ArrayList;
 import java.util.List;
