@@ -29,8 +29,8 @@ public final class FavouriteEntity {
         if (this != o) {
             if (o instanceof FavouriteEntity) {
                 FavouriteEntity other = (FavouriteEntity) o;
-                if (Intrinsics.areEqual(id, other.id) && token == other.token && timestamp == other.timestamp
-                        && Intrinsics.areEqual(skin, other.skin)) {
+                if (Intrinsics.areEqual(id, other.id) && token == other.token
+                        && timestamp == other.timestamp && Intrinsics.areEqual(skin, other.skin)) {
                     return true;
                 }
             }
